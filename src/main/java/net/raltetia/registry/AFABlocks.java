@@ -10,6 +10,7 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.FlowerPotBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.material.PushReaction;
@@ -43,7 +44,7 @@ public class AFABlocks {
      * pushes it.
      */
     public static final DeferredHolder<Block, FlowerPotBlock> POTTED_BLACK_LOTUS = BLOCKS.register("potted_black_lotus", () ->
-            new FlowerPotBlock(null, AFABlocks.BLACK_LOTUS, BlockBehaviour.Properties.of().instabreak().noOcclusion()
+            new FlowerPotBlock(() -> (FlowerPotBlock) Blocks.FLOWER_POT, AFABlocks.BLACK_LOTUS, BlockBehaviour.Properties.of().instabreak().noOcclusion()
                     .pushReaction(PushReaction.DESTROY)));
 
     public static final DeferredHolder<Block, SmileyCloudBlock> SMILEY_CLOUD = BLOCKS.register("smiley_cloud", SmileyCloudBlock::new);

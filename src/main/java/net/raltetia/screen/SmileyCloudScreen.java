@@ -37,7 +37,7 @@ public class SmileyCloudScreen extends AbstractContainerScreen<SmileyCloudMenu> 
                 Component.translatable("gui.actuallyforgottenadditions.smiley_cloud.name"));
         nameField.setMaxLength(20);
         nameField.setBordered(false);
-        nameField.setFocused(true);
+        setInitialFocus(nameField);
 
         SmileyCloudBlockEntity be = menu.getBlockEntity();
         // Prefills the current name. The field stays empty if the block entity is missing.

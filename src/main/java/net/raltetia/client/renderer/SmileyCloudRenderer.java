@@ -1,0 +1,35 @@
+package net.raltetia.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.raltetia.blockentity.SmileyCloudBlockEntity;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+
+/**
+ * Draws a named cloud's name centred above the block. A cloud without a name shows nothing.
+ */
+public class SmileyCloudRenderer implements BlockEntityRenderer<SmileyCloudBlockEntity> {
+
+    private final Font font;
+
+    public SmileyCloudRenderer(BlockEntityRendererProvider.Context context) {
+        this.font = context.getFont();
+    }
+
+    @Override
+    public void render(SmileyCloudBlockEntity cloud, float partialTick, PoseStack poseStack, MultiBufferSource buffers,
+                       int packedLight, int packedOverlay) {
+        String name = cloud.getCloudName();
+        if (name.isEmpty()) return;
+        poseStack.pushPose();
+        // Half a block above the top face. Text units are 1/40 of a block, with y pointing down.
+        poseStack.translate(0.5, 1.5, 0.5);
+        poseStack.scale(-0.025F, -0.025F, 0.025F);
+        font.drawInBatch(name, -font.width(name) / 2f, 0, 0xFFFFFFFF, false, poseStack.last().pose(), buffers,
+                Font.DisplayMode.NORMAL, 0, packedLight);
+        poseStack.popPose();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for JEI's IModPlugin.
+package mezz.jei.api;
+
+import mezz.jei.api.registration.*;
+import net.minecraft.resources.ResourceLocation;
+
+public interface IModPlugin {
+	ResourceLocation getPluginUid();
+	default void registerRecipeCatalysts(IRecipeCatalystRegistration registration) {}
+	default void registerRecipeTransferHandlers(IRecipeTransferRegistration registration) {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Component: literal text, or a key looked up in the loaded language.
+package net.minecraft.network.chat;
+
+import net.minecraft.locale.Language;
+
+public record Component(String text, boolean translatable) {
+	public static Component literal(String text) { return new Component(text, false); }
+	public static Component translatable(String key) { return new Component(key, true); }
+	public String getString() { return translatable ? Language.getInstance().getOrDefault(text) : text; }
+}

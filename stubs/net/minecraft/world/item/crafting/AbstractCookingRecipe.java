@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's AbstractCookingRecipe: one ingredient item cooks into one result.
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.world.item.*;
+
+public interface AbstractCookingRecipe {
+	RecipeType<?> getType();
+	Item ingredient();
+	ItemStack result();
+	default ItemStack getResultItem(HolderLookup.Provider registries) { return result(); }
+}

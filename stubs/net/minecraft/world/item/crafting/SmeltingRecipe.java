@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's SmeltingRecipe.
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.world.item.*;
+
+public record SmeltingRecipe(Item ingredient, ItemStack result) implements AbstractCookingRecipe {
+	public RecipeType<?> getType() { return RecipeType.SMELTING; }
+}
