@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Language: the texts the host loads from the mod's en_us.json.
+// Stand-in for Minecraft.
 package net.minecraft.locale;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 import java.util.*;
@@ -13,6 +13,4 @@ public class CompoundTag implements Tag {
 	public String getString(String key) { return values.get(key) instanceof String s ? s : ""; }
 	public CompoundTag getCompound(String key) { return values.get(key) instanceof CompoundTag tag ? tag : new CompoundTag(); }
 	public ListTag getList(String key, int type) { return values.get(key) instanceof ListTag list ? list : new ListTag(); }
-	public boolean equals(Object o) { return o instanceof CompoundTag other && values.equals(other.values); }
-	public int hashCode() { return values.hashCode(); }
 }

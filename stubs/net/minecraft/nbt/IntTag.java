@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IntTag.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 public record IntTag(int getAsInt) implements Tag {

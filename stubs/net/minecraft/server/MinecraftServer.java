@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server.
+// Stand-in for Minecraft.
 package net.minecraft.server;
 
 import net.minecraft.world.item.crafting.RecipeManager;

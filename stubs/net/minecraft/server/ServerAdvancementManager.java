@@ -1,21 +1,18 @@
-// Stand-in for Minecraft's ServerAdvancementManager.
+// Stand-in for Minecraft.
 package net.minecraft.server;
 
-import java.io.*;
-import java.nio.charset.StandardCharsets;
-import com.google.gson.JsonParser;
+import java.io.InputStreamReader;
+import com.google.gson.*;
 import net.minecraft.advancements.AdvancementHolder;
 import net.minecraft.resources.ResourceLocation;
 
 public class ServerAdvancementManager {
 	public AdvancementHolder get(ResourceLocation id) {
-		String path = "data/" + id.getNamespace() + "/advancement/" + id.getPath() + ".json";
-		try (InputStream in = ServerAdvancementManager.class.getClassLoader().getResourceAsStream(path)) {
-			if (in == null) return null;
-			var json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-			return new AdvancementHolder(id, json.getAsJsonObject("criteria").keySet());
-		} catch (java.io.IOException e) {
-			throw new java.io.UncheckedIOException(e);
-		}
+		JsonObject json = read(id, "advancement");
+		return json == null ? null : new AdvancementHolder(id, json.getAsJsonObject("criteria").keySet());
+	}
+	static JsonObject read(ResourceLocation id, String kind) {
+		var in = ServerAdvancementManager.class.getResourceAsStream("/data/" + id.getNamespace() + "/" + kind + "/" + id.getPath() + ".json");
+		return in == null ? null : JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
 	}
 }

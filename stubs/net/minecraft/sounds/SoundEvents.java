@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's SoundEvents.
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
 
 public class SoundEvents {
-	public static final SoundEvent ITEM_PICKUP = new SoundEvent();
+	public static final Object ITEM_PICKUP = "item.pickup";
 }

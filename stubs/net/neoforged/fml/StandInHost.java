@@ -1,11 +1,10 @@
-// Stand-in for the host's part: does what NeoForge, the game and JEI do to load a mod, once per JVM;
-// main prints what the mod registered.
+// Stand-in for the host: does what NeoForge, the game and JEI do to load a mod, once per JVM; main
+// prints what the mod registered.
 package net.neoforged.fml;
 
 import java.io.InputStreamReader;
 import java.nio.file.*;
 import java.util.*;
-import java.util.stream.Stream;
 import com.google.gson.Gson;
 import mezz.jei.api.*;
 import mezz.jei.api.recipe.RecipeType;
@@ -29,7 +28,6 @@ import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public final class StandInHost {
-	// The game's tabs here: the parent mod's and one of the game's own.
 	public static final Map<ResourceLocation, List<ItemStack>> TABS = new LinkedHashMap<>();
 	public static final List<String> CATALYSTS = new ArrayList<>();
 	public static final List<Transfer> TRANSFERS = new ArrayList<>();
@@ -43,13 +41,12 @@ public final class StandInHost {
 		Class<?> modClass = Class.forName(modClassName);
 		IEventBus bus = BusBuilder.builder().build();
 		modClass.getConstructor(IEventBus.class).newInstance(bus);
-		List<Class<?>> classes = new ArrayList<>();
+		// The mod's classes: every class file below the entry class's package.
 		Path root = Path.of(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
-		try (Stream<Path> files = Files.walk(root.resolve(modClass.getPackageName().replace('.', '/')))) {
-			for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
-				String name = root.relativize(file).toString().replace('/', '.');
-				classes.add(Class.forName(name.substring(0, name.length() - 6), false, modClass.getClassLoader()));
-			}
+		List<Class<?>> classes = new ArrayList<>();
+		for (Path file : Files.walk(root.resolve(modClass.getPackageName().replace('.', '/'))).filter(f -> f.toString().endsWith(".class")).toList()) {
+			String name = root.relativize(file).toString().replace('/', '.');
+			classes.add(Class.forName(name.substring(0, name.length() - 6), false, modClass.getClassLoader()));
 		}
 		for (Class<?> type : classes) {
 			EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
@@ -58,6 +55,7 @@ public final class StandInHost {
 		for (var registry : List.of(Registries.BLOCK, Registries.ITEM, Registries.BLOCK_ENTITY_TYPE, Registries.MENU)) bus.post(new RegisterEvent(registry));
 		for (Event event : List.of(new FMLCommonSetupEvent(), new RegisterCapabilitiesEvent(), new RegisterPayloadHandlersEvent(),
 				new RegisterMenuScreensEvent(), new EntityRenderersEvent.RegisterRenderers())) bus.post(event);
+		// The game's tabs here: the parent mod's and one of the game's own.
 		for (String tab : List.of("actuallyadditions:tab", "minecraft:building_blocks")) {
 			var key = ResourceKey.create(Registries.CREATIVE_MODE_TAB, ResourceLocation.parse(tab));
 			TABS.put(key.location(), bus.post(new BuildCreativeModeTabContentsEvent(key)).getParentEntries());
@@ -68,9 +66,7 @@ public final class StandInHost {
 		for (Class<?> type : classes) {
 			if (!type.isAnnotationPresent(JeiPlugin.class)) continue;
 			IModPlugin plugin = (IModPlugin) type.getConstructor().newInstance();
-			plugin.registerRecipeCatalysts((ingredient, types) -> {
-				for (RecipeType<?> recipeType : types) CATALYSTS.add(BuiltInRegistries.ITEM.getKey(ingredient.getItem()) + " for " + recipeType.getUid());
-			});
+			plugin.registerRecipeCatalysts((item, types) -> Arrays.stream(types).forEach(t -> CATALYSTS.add(BuiltInRegistries.ITEM.getKey(item.getItem()) + " for " + t.getUid())));
 			plugin.registerRecipeTransferHandlers(new IRecipeTransferRegistration() {
 				public <C extends AbstractContainerMenu, R> void addRecipeTransferHandler(Class<? extends C> menu, MenuType<C> menuType,
 						RecipeType<R> type, int recipeStart, int recipeCount, int inventoryStart, int inventoryCount) {
@@ -89,9 +85,8 @@ public final class StandInHost {
 		for (var capability : List.of(Capabilities.ItemHandler.BLOCK, Capabilities.EnergyStorage.BLOCK)) {
 			System.out.println("capability " + capability.name() + ": " + capability.providers().keySet().stream().map(BuiltInRegistries.BLOCK_ENTITY_TYPE::getKey).toList());
 		}
-		System.out.println("screens for menus: " + MenuScreens.SCREENS.keySet().stream().map(BuiltInRegistries.MENU::getKey).toList());
-		System.out.println("renderers for: " + BlockEntityRenderers.PROVIDERS.keySet().stream().map(BuiltInRegistries.BLOCK_ENTITY_TYPE::getKey).toList());
-		System.out.println("JEI catalysts: " + CATALYSTS);
-		TRANSFERS.forEach(t -> System.out.println("JEI transfer handler: " + t));
+		System.out.println("screens for menus: " + MenuScreens.SCREENS.keySet().stream().map(BuiltInRegistries.MENU::getKey).toList()
+				+ "\nrenderers for: " + BlockEntityRenderers.PROVIDERS.keySet().stream().map(BuiltInRegistries.BLOCK_ENTITY_TYPE::getKey).toList()
+				+ "\nJEI catalysts: " + CATALYSTS + "\nJEI transfer handlers: " + TRANSFERS);
 	}
 }

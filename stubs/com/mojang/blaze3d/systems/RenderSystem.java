@@ -1,4 +1,4 @@
-// Stand-in for Mojang's RenderSystem; there is no GPU here, so it does nothing.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.systems;
 
 import java.util.function.Supplier;

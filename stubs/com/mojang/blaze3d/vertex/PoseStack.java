@@ -1,4 +1,4 @@
-// Stand-in for Mojang's PoseStack, on JOML.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.vertex;
 
 import java.util.*;

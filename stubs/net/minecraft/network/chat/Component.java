@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component: literal text, or a key looked up in the loaded language.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
 import net.minecraft.locale.Language;

@@ -1,6 +1,7 @@
-// Stand-in for Minecraft's StreamCodec.
+// Stand-in for Minecraft.
 package net.minecraft.network.codec;
 
-public interface StreamCodec<B, V> extends StreamDecoder<B, V> {
+public interface StreamCodec<B, V> {
+	V decode(B buffer);
 	void encode(B buffer, V value);
 }

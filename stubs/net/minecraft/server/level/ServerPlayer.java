@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer. Here one JVM is server and client.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import java.util.OptionalInt;
@@ -13,7 +13,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public class ServerPlayer extends Player {
-	public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
 	private final PlayerAdvancements advancements = new PlayerAdvancements();
 	private int containerCounter;
 	public ServerPlayer(ServerLevel level) { super(level); }
@@ -25,7 +24,7 @@ public class ServerPlayer extends Player {
 		RegistryFriendlyByteBuf extraData = new RegistryFriendlyByteBuf(Unpooled.buffer(), level().registryAccess());
 		extraDataWriter.accept(extraData);
 		AbstractContainerMenu clientMenu = menu.getType().factory().create(id, getInventory(), extraData);
-		menu.setSynchronizer((serverMenu, index, value) -> clientMenu.setData(index, value));
+		menu.setSynchronizer(clientMenu::setData);
 		containerMenu = menu;
 		menu.broadcastChanges();
 		Minecraft minecraft = Minecraft.getInstance();

@@ -1,32 +1,26 @@
-// Stand-in for Minecraft's AbstractContainerMenu.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
 import java.util.*;
+import java.util.function.BiConsumer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
 	public final List<Slot> slots = new ArrayList<>();
-	public final int containerId;
 	private final MenuType<?> menuType;
 	private ContainerData data = new SimpleContainerData(0);
-	private ContainerSynchronizer synchronizer;
-	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
-		this.menuType = menuType;
-		this.containerId = containerId;
-	}
-	public MenuType<?> getType() {
-		if (menuType == null) throw new UnsupportedOperationException("Unable to construct this menu by type");
-		return menuType;
-	}
+	private BiConsumer<Integer, Integer> synchronizer;
+	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; }
+	public MenuType<?> getType() { return menuType; }
 	protected Slot addSlot(Slot slot) { slot.index = slots.size(); slots.add(slot); return slot; }
 	public Slot getSlot(int index) { return slots.get(index); }
 	protected void addDataSlots(ContainerData data) { this.data = data; }
 	public void setData(int index, int value) { data.set(index, value); }
-	public void setSynchronizer(ContainerSynchronizer synchronizer) { this.synchronizer = synchronizer; }
+	public void setSynchronizer(BiConsumer<Integer, Integer> synchronizer) { this.synchronizer = synchronizer; }
 	public void broadcastChanges() {
 		for (int i = 0; synchronizer != null && i < data.getCount(); i++) {
-			synchronizer.sendDataChange(this, i, data.get(i));
+			synchronizer.accept(i, data.get(i));
 		}
 	}
 	public abstract boolean stillValid(Player player);

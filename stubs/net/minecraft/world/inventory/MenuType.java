@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MenuType: makes the client's menu from the extra data the server wrote.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
 import net.neoforged.neoforge.network.IContainerFactory;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -15,9 +15,7 @@ public class Item implements ItemLike {
 	public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
 	public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {}
 	public Item asItem() { return this; }
-	public interface TooltipContext {
-		TooltipContext EMPTY = new TooltipContext() {};
-	}
+	public interface TooltipContext {}
 	public static class Properties {
 		int maxStackSize = 64;
 		public Properties stacksTo(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }

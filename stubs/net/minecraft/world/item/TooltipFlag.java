@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's TooltipFlag.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-public interface TooltipFlag {
-	TooltipFlag NORMAL = new TooltipFlag() {};
-}
+public interface TooltipFlag {}

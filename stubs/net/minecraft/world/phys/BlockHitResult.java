@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's BlockHitResult.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.*;
 
-public record BlockHitResult(Vec3 location, Direction getDirection, BlockPos getBlockPos, boolean inside) {}
+public record BlockHitResult(Object location, Direction getDirection, BlockPos getBlockPos, boolean inside) {}

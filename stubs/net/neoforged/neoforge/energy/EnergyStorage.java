@@ -1,14 +1,11 @@
-// Stand-in for NeoForge's EnergyStorage.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.energy;
 
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.*;
 
 public class EnergyStorage implements IEnergyStorage {
-	protected int energy;
-	protected int capacity;
-	protected int maxReceive;
-	protected int maxExtract;
+	protected int energy, capacity, maxReceive, maxExtract;
 	public EnergyStorage(int capacity, int maxReceive, int maxExtract) {
 		this.capacity = capacity;
 		this.maxReceive = maxReceive;
@@ -26,8 +23,5 @@ public class EnergyStorage implements IEnergyStorage {
 	}
 	public int getEnergyStored() { return energy; }
 	public int getMaxEnergyStored() { return capacity; }
-	public void deserializeNBT(HolderLookup.Provider registries, Tag nbt) {
-		if (!(nbt instanceof IntTag intTag)) throw new IllegalArgumentException("Can not deserialize to an instance that isn't the default implementation");
-		energy = intTag.getAsInt();
-	}
+	public void deserializeNBT(HolderLookup.Provider registries, Tag nbt) { energy = ((IntTag) nbt).getAsInt(); }
 }

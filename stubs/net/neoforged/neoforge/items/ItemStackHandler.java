@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ItemStackHandler: slots of up to 99, insert with remainder, NBT with the size.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.items;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's SlotItemHandler: a menu slot over one slot of an item handler.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.items;
 
 import net.minecraft.world.inventory.Slot;
@@ -10,7 +10,6 @@ public class SlotItemHandler extends Slot {
 		super(null, index, x, y);
 		this.itemHandler = itemHandler;
 	}
-	public IItemHandler getItemHandler() { return itemHandler; }
 	public ItemStack getItem() { return itemHandler.getStackInSlot(getContainerSlot()); }
 	public void set(ItemStack stack) { ((ItemStackHandler) itemHandler).setStackInSlot(getContainerSlot(), stack); }
 	public int getMaxStackSize(ItemStack stack) { return Math.min(itemHandler.getSlotLimit(getContainerSlot()), stack.getMaxStackSize()); }

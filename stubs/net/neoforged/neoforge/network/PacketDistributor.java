@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's PacketDistributor. The server is in this JVM: the payload goes through its
-// codec and its handler runs for the local player, with queued work run at once.
+// Stand-in for NeoForge: the payload goes through its codec to its handler, for the local player.
 package net.neoforged.neoforge.network;
 
 import java.util.concurrent.CompletableFuture;
@@ -17,7 +16,7 @@ public final class PacketDistributor {
 		RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer(), null);
 		registered.codec().encode(buffer, payload);
 		Player sender = Minecraft.getInstance().player;
-		registered.handler().handle(registered.codec().decode(buffer), new IPayloadContext() {
+		registered.handler().accept(registered.codec().decode(buffer), new IPayloadContext() {
 			public Player player() { return sender; }
 			public CompletableFuture<Void> enqueueWork(Runnable task) { return CompletableFuture.runAsync(task, Runnable::run); }
 		});

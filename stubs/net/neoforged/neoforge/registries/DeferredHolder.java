@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredHolder: get() finds the value once its registry event has run.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;

@@ -5,8 +5,7 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.material.PushReaction;
 
 /**
- * A small plant with no collision. It breaks at once by hand and is destroyed when a piston pushes
- * it. AFABlocks pots it as potted_black_lotus.
+ * A small plant: no collision, breaks at once and is destroyed when pushed.
  */
 public class BlackLotusBlock extends Block {
     public BlackLotusBlock() {

@@ -12,9 +12,6 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * Holds a FishingNetBlockEntity, which only the server ticks.
- */
 public class FishingNetBlock extends Block implements EntityBlock {
     public FishingNetBlock() {
         super(BlockBehaviour.Properties.of().strength(0.5F).noOcclusion());

@@ -20,8 +20,7 @@ import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.phys.BlockHitResult;
 
 /**
- * Holds a PoweredFurnaceBlockEntity, which only the server ticks. LIT is off until a lane draws
- * energy; the block entity switches it.
+ * LIT starts off; PoweredFurnaceBlockEntity.serverTick switches it.
  */
 public class PoweredFurnaceBlock extends Block implements EntityBlock {
     public static final BooleanProperty LIT = BlockStateProperties.LIT;
@@ -49,7 +48,6 @@ public class PoweredFurnaceBlock extends Block implements EntityBlock {
 
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
-        // The server opens the menu and writes the position, which the client's menu reads back.
         if (!level.isClientSide && player instanceof ServerPlayer serverPlayer
                 && level.getBlockEntity(pos) instanceof PoweredFurnaceBlockEntity furnace) {
             serverPlayer.openMenu(furnace, buf -> buf.writeBlockPos(pos));

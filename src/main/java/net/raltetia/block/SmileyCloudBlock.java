@@ -19,8 +19,7 @@ import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.phys.BlockHitResult;
 
 /**
- * Holds a SmileyCloudBlockEntity. FLUFFY is the look the cloud takes for one special name; the
- * block entity switches it when the name changes.
+ * FLUFFY starts off; SmileyCloudBlockEntity.setCloudName switches it.
  */
 public class SmileyCloudBlock extends Block implements EntityBlock {
     public static final BooleanProperty FLUFFY = BooleanProperty.create("fluffy");
@@ -48,7 +47,6 @@ public class SmileyCloudBlock extends Block implements EntityBlock {
 
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
-        // The naming screen's menu reads the position back to find the cloud.
         if (!level.isClientSide && player instanceof ServerPlayer serverPlayer
                 && level.getBlockEntity(pos) instanceof SmileyCloudBlockEntity cloud) {
             serverPlayer.openMenu(cloud, buf -> buf.writeBlockPos(pos));

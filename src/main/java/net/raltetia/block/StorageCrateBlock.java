@@ -16,14 +16,10 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
-/**
- * One block per tier. The block entity it creates takes the type of its tier, and the crate opens
- * on page 0.
- */
 public class StorageCrateBlock extends Block implements EntityBlock {
 
     /**
-     * A page is 13 x 9 = 117 slots, so the tiers hold 117, 234 and 351 slots.
+     * A page is 117 slots.
      */
     public enum Tier {
         SMALL(1), MEDIUM(2), LARGE(3);
@@ -57,9 +53,8 @@ public class StorageCrateBlock extends Block implements EntityBlock {
     }
 
     /**
-     * Crates never spill their items when removed: CrateUpgradeItem replaces a crate without
-     * emptying it, so a spill would duplicate them. A player carrying a crate keeper gets the crate
-     * back as an item holding its contents, and one keeper is used up. Without one nothing is kept.
+     * Crates never spill their items: CrateUpgradeItem replaces a crate without emptying it. A
+     * player carrying a crate keeper gets the crate back holding its contents and uses one keeper.
      */
     @Override
     public BlockState playerWillDestroy(Level level, BlockPos pos, BlockState state, Player player) {

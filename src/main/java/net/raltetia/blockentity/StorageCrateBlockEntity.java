@@ -15,15 +15,8 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.items.ItemStackHandler;
 
-/**
- * Holds pages of 117 slots, one page per tier step. The tier is fixed by the block entity type the
- * crate was created with.
- */
 public class StorageCrateBlockEntity extends BlockEntity {
 
-    /**
-     * One page fills the 13 x 9 grid of the crate panel.
-     */
     public static final int SLOTS_PER_PAGE = 117;
 
     private final StorageCrateBlock.Tier tier;
@@ -61,10 +54,6 @@ public class StorageCrateBlockEntity extends BlockEntity {
         return Component.translatable("container.actuallyforgottenadditions.storage_crate");
     }
 
-    /**
-     * The same rule as PoweredFurnaceBlockEntity.canPlayerUseFurnace: this is still the block entity
-     * at its position and the player is within 8 blocks of the block centre.
-     */
     public boolean canPlayerUse(Player player) {
         return this.level != null && this.level.getBlockEntity(this.worldPosition) == this
                 && player.distanceToSqr(this.worldPosition.getX() + 0.5, this.worldPosition.getY() + 0.5,
@@ -72,8 +61,7 @@ public class StorageCrateBlockEntity extends BlockEntity {
     }
 
     /**
-     * The requested page may be any int, so it is clamped to this tier's pages. The client's menu
-     * reads the position, then the page.
+     * The page may be any int, so it is clamped to this tier's pages.
      */
     public void openOnPage(ServerPlayer player, int page) {
         int shown = Math.max(0, Math.min(page, this.tier.pages - 1));

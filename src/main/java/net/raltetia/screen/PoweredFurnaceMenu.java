@@ -15,16 +15,14 @@ import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.items.SlotItemHandler;
 
 /**
- * Slots 0 to 3 are the furnace's own four in the block entity's order, and 4 to 39 the player's
- * inventory. The JEI transfer handlers rely on this order. The data slots carry both lanes'
- * progress and the energy to the client.
+ * Slots 0 to 3 are the furnace's and 4 to 39 the player's, as the JEI plugin expects.
  */
 public class PoweredFurnaceMenu extends AbstractContainerMenu {
 
     private final PoweredFurnaceBlockEntity blockEntity;
     private final ContainerData data;
 
-    // Reads the block position; the client keeps its own data, which the server's menu updates
+    // Reads the block position; the server's menu keeps the client's data up to date
     public PoweredFurnaceMenu(int id, Inventory inv, RegistryFriendlyByteBuf buf) {
         this(id, inv, (PoweredFurnaceBlockEntity) inv.player.level().getBlockEntity(buf.readBlockPos()),
                 new SimpleContainerData(DATA_COUNT));
@@ -34,12 +32,11 @@ public class PoweredFurnaceMenu extends AbstractContainerMenu {
         super(AFAMenuTypes.POWERED_FURNACE.get(), id);
         this.blockEntity = blockEntity;
         this.data = data;
-        // Each lane's input sits above its arrow (x 51 and x 101, y 40) and its output below it.
-        addSlot(new SlotItemHandler(blockEntity.getInventory(), SLOT_INPUT_1, 55, 21));
-        addSlot(new SlotItemHandler(blockEntity.getInventory(), SLOT_OUTPUT_1, 55, 66));
-        addSlot(new SlotItemHandler(blockEntity.getInventory(), SLOT_INPUT_2, 105, 21));
-        addSlot(new SlotItemHandler(blockEntity.getInventory(), SLOT_OUTPUT_2, 105, 66));
-        // The player's inventory panel sits at y 93: three rows, then the hotbar.
+        // Each lane's input sits above its arrow and its output below it.
+        for (int slot = 0; slot < SLOT_COUNT; slot++) {
+            addSlot(new SlotItemHandler(blockEntity.getInventory(), slot, slot < SLOT_INPUT_2 ? 55 : 105, slot % 2 == 0 ? 21 : 66));
+        }
+        // The player's inventory panel at y 93, hotbar last.
         for (int i = 0; i < 36; i++) {
             addSlot(new Slot(inv, (i + 9) % 36, 8 + i % 9 * 18, 97 + i / 9 * 18 + (i / 27) * 4));
         }
@@ -67,7 +64,7 @@ public class PoweredFurnaceMenu extends AbstractContainerMenu {
         if (!slot.hasItem()) return ItemStack.EMPTY;
         ItemStack stack = slot.getItem();
         ItemStack original = stack.copy();
-        // Furnace slots go to the player's inventory; the player's items go to input 1, then input 2.
+        // Furnace slots go to the player; the player's items go to input 1, else input 2.
         boolean moved = index < SLOT_COUNT
                 ? moveItemStackTo(stack, SLOT_COUNT, slots.size(), true)
                 : moveItemStackTo(stack, SLOT_INPUT_1, SLOT_INPUT_1 + 1, false)

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractWidget: a box on the screen that takes focus and clicks.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphics;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Button.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.Minecraft;
@@ -11,7 +11,6 @@ public class Button extends AbstractWidget {
 	public static Builder builder(Component message, OnPress onPress) { return new Builder(new Button(message, onPress)); }
 	public void onClick(double mouseX, double mouseY) { onPress.onPress(this); }
 	public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-		graphics.fill(x, y, x + width, y + height, 0xFF6F6F6F);
 		graphics.drawString(Minecraft.getInstance().font, getMessage(), x + 7, y + 6, 0xFFFFFF, false);
 	}
 	public interface OnPress {

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's EditBox: typed characters go in while it is focused, up to its limit.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.components;
 
-import org.lwjgl.glfw.GLFW;
 import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.Component;
 
@@ -20,11 +19,6 @@ public class EditBox extends AbstractWidget {
 	public boolean charTyped(char codePoint, int modifiers) {
 		if (!isFocused() || Character.isISOControl(codePoint)) return false;
 		setValue(value + codePoint);
-		return true;
-	}
-	public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
-		if (!isFocused() || keyCode != GLFW.GLFW_KEY_BACKSPACE || value.isEmpty()) return false;
-		value = value.substring(0, value.length() - 1);
 		return true;
 	}
 	public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: widgets, a focused child that gets typed keys, Escape to close.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens;
 
 import java.util.*;
@@ -28,12 +28,10 @@ public abstract class Screen {
 	protected <T extends AbstractWidget> T addWidget(T widget) { children.add(widget); return widget; }
 	protected <T extends AbstractWidget> T addRenderableWidget(T widget) { renderables.add(widget); return addWidget(widget); }
 	public List<AbstractWidget> children() { return children; }
-	public void setFocused(AbstractWidget widget) {
-		if (focused != null) focused.setFocused(false);
+	protected void setInitialFocus(AbstractWidget widget) {
 		focused = widget;
 		widget.setFocused(true);
 	}
-	protected void setInitialFocus(AbstractWidget widget) { setFocused(widget); }
 	public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
 		renderBackground(graphics, mouseX, mouseY, partialTick);
 		for (AbstractWidget widget : renderables) widget.render(graphics, mouseX, mouseY, partialTick);
@@ -45,11 +43,6 @@ public abstract class Screen {
 		return true;
 	}
 	public boolean charTyped(char codePoint, int modifiers) { return focused != null && focused.charTyped(codePoint, modifiers); }
-	public boolean mouseClicked(double mouseX, double mouseY, int button) {
-		for (AbstractWidget child : children) {
-			if (child.mouseClicked(mouseX, mouseY, button)) return true;
-		}
-		return false;
-	}
+	public boolean mouseClicked(double mouseX, double mouseY, int button) { return children.stream().anyMatch(child -> child.mouseClicked(mouseX, mouseY, button)); }
 	public void onClose() { minecraft.setScreen(null); }
 }

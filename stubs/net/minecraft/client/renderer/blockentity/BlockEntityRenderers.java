@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityRenderers.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.blockentity;
 
 import java.util.*;

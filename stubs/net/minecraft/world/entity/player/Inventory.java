@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player Inventory.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 import java.util.Arrays;
@@ -14,17 +14,14 @@ public class Inventory implements Container {
 	public int getContainerSize() { return items.length; }
 	public ItemStack getItem(int slot) { return items[slot]; }
 	public void setItem(int slot, ItemStack stack) { items[slot] = stack; }
+	// The stack goes whole into the first empty slot.
 	public boolean add(ItemStack stack) {
-		for (ItemStack there : items) {
-			if (!there.isEmpty() && ItemStack.isSameItemSameComponents(there, stack)) {
-				int move = Math.min(stack.getCount(), there.getMaxStackSize() - there.getCount());
-				there.grow(move);
-				stack.shrink(move);
+		for (int i = 0; i < items.length; i++) {
+			if (items[i].isEmpty()) {
+				items[i] = stack;
+				return true;
 			}
 		}
-		for (int i = 0; i < items.length && !stack.isEmpty(); i++) {
-			if (items[i].isEmpty()) items[i] = stack.split(stack.getCount());
-		}
-		return stack.isEmpty();
+		return false;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.BlockPos;
@@ -18,10 +18,8 @@ public abstract class Player extends Entity {
 	public ItemStack getItemInHand(InteractionHand hand) {
 		return hand == InteractionHand.MAIN_HAND ? inventory.getSelected() : ItemStack.EMPTY;
 	}
+	// Reach is 4.5 blocks to the block's centre, plus the given margin.
 	public boolean canInteractWithBlock(BlockPos pos, double distance) {
-		double dx = gap(getX(), pos.getX()), dy = gap(getY() + 1.62, pos.getY()), dz = gap(getZ(), pos.getZ());
-		double reach = 4.5 + distance;
-		return dx * dx + dy * dy + dz * dz < reach * reach;
+		return distanceToSqr(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5) <= (4.5 + distance) * (4.5 + distance);
 	}
-	private static double gap(double eye, int blockMin) { return Math.max(0, Math.max(blockMin - eye, eye - (blockMin + 1))); }
 }

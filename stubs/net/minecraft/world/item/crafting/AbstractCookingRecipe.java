@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractCookingRecipe: one ingredient item cooks into one result.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.core.HolderLookup;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeManager: the first loaded recipe of the type that matches the input.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 import java.util.*;

@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's FlowerPotBlock. A null empty pot means "this block is the empty pot": the
-// empty pot keeps the map from plant ids to full pots that addPlant fills.
+// Stand-in for NeoForge: a null empty pot means "this block is the empty pot", which keeps the full pots.
 package net.minecraft.world.level.block;
 
 import java.util.*;

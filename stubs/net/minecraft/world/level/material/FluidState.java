@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's FluidState.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.material;
 
-public record FluidState(Fluid fluid) {
-	public boolean is(Fluid other) { return fluid == other; }
+public record FluidState(Object fluid) {
+	public boolean is(Object other) { return fluid == other; }
 }

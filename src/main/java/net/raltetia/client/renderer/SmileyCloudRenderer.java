@@ -8,9 +8,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 
-/**
- * Draws a named cloud's name centred above the block. A cloud without a name shows nothing.
- */
 public class SmileyCloudRenderer implements BlockEntityRenderer<SmileyCloudBlockEntity> {
 
     private final Font font;
@@ -25,7 +22,7 @@ public class SmileyCloudRenderer implements BlockEntityRenderer<SmileyCloudBlock
         String name = cloud.getCloudName();
         if (name.isEmpty()) return;
         poseStack.pushPose();
-        // Half a block above the top face. Text units are 1/40 of a block, with y pointing down.
+        // Half a block above the top, in text units of 1/40 block.
         poseStack.translate(0.5, 1.5, 0.5);
         poseStack.scale(-0.025F, -0.025F, 0.025F);
         font.drawInBatch(name, -font.width(name) / 2f, 0, 0xFFFFFFFF, false, poseStack.last().pose(), buffers,

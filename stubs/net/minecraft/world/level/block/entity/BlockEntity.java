@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;
@@ -15,10 +15,9 @@ public abstract class BlockEntity {
 	protected final BlockPos worldPosition;
 	protected Level level;
 	private BlockState blockState;
-	private boolean remove;
 	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) {
 		this.type = type;
-		this.worldPosition = pos;
+		worldPosition = pos;
 		this.blockState = blockState;
 	}
 	public BlockEntityType<?> getType() { return type; }
@@ -27,8 +26,6 @@ public abstract class BlockEntity {
 	public void setBlockState(BlockState blockState) { this.blockState = blockState; }
 	public Level getLevel() { return level; }
 	public void setLevel(Level level) { this.level = level; }
-	public boolean isRemoved() { return remove; }
-	public void setRemoved() { remove = true; }
 	public void setChanged() {}
 	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
 	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}

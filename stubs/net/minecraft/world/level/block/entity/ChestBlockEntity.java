@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChestBlockEntity: 27 slots.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 
 import java.util.Arrays;

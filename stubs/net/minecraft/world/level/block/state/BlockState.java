@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
@@ -15,12 +15,8 @@ public record BlockState(Block getBlock, Map<BooleanProperty, Boolean> values) {
 	public boolean is(Block block) { return getBlock == block; }
 	public boolean isAir() { return getBlock == Blocks.AIR; }
 	public boolean hasProperty(BooleanProperty property) { return values.containsKey(property); }
-	public Boolean getValue(BooleanProperty property) {
-		if (!hasProperty(property)) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + getBlock);
-		return values.get(property);
-	}
+	public Boolean getValue(BooleanProperty property) { return values.get(property); }
 	public BlockState setValue(BooleanProperty property, Boolean value) {
-		getValue(property);
 		Map<BooleanProperty, Boolean> changed = new HashMap<>(values);
 		changed.put(property, value);
 		return new BlockState(getBlock, changed);

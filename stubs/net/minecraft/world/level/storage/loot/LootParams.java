@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's LootParams: the level whose random draws the loot.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot;
 
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 
 public record LootParams(ServerLevel getLevel) {
 	public record Builder(ServerLevel level) {
-		public LootParams create(LootContextParamSet params) { return new LootParams(level); }
+		public LootParams create(Object params) { return new LootParams(level); }
 	}
 }

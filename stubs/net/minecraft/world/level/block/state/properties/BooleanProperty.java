@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BooleanProperty; a new state takes its first value, true, as in the game.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state.properties;
 
 public record BooleanProperty(String name) {

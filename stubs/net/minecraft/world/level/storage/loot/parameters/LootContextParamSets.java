@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's LootContextParamSets.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.parameters;
 
 public class LootContextParamSets {
-	public static final LootContextParamSet EMPTY = new LootContextParamSet();
+	public static final Object EMPTY = "empty";
 }

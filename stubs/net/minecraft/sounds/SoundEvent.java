@@ -1,5 +1,0 @@
-// Stand-in for Minecraft's SoundEvent.
-package net.minecraft.sounds;
-
-public class SoundEvent {
-}

@@ -1,6 +1,0 @@
-// Stand-in for Minecraft's Fluid.
-package net.minecraft.world.level.material;
-
-public class Fluid {
-	public FluidState defaultFluidState() { return new FluidState(this); }
-}

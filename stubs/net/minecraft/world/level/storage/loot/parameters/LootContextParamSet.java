@@ -1,5 +1,0 @@
-// Stand-in for Minecraft's LootContextParamSet.
-package net.minecraft.world.level.storage.loot.parameters;
-
-public class LootContextParamSet {
-}
