@@ -7,6 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public class GuiGraphics {
 	public final List<String> drawnText = new ArrayList<>();
+	public boolean blurred;
 	public void blit(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {}
 	public void fill(int minX, int minY, int maxX, int maxY, int color) {}
 	public void renderOutline(int x, int y, int width, int height, int color) {}

@@ -36,7 +36,11 @@ public abstract class Screen {
 		renderBackground(graphics, mouseX, mouseY, partialTick);
 		for (AbstractWidget widget : renderables) widget.render(graphics, mouseX, mouseY, partialTick);
 	}
-	public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {}
+	// One GuiGraphics is one frame; the world behind a screen blurs once a frame at most.
+	public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+		if (graphics.blurred) throw new IllegalStateException("Can only blur once per frame");
+		graphics.blurred = true;
+	}
 	public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
 		if (keyCode != GLFW.GLFW_KEY_ESCAPE) return focused != null && focused.keyPressed(keyCode, scanCode, modifiers);
 		onClose();
