@@ -4,7 +4,6 @@ import net.raltetia.item.CrateKeeperItem;
 import net.raltetia.item.CrateUpgradeItem;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -18,13 +17,12 @@ public class AFAItems {
     public static final DeferredHolder<Item, CrateKeeperItem> CRATE_KEEPER = ITEMS.register("crate_keeper", CrateKeeperItem::new);
     /**
      * The target block is wrapped in a supplier, so it is looked up on use rather than when the
-     * item is built. The cast only widens StorageCrateBlock to Block. The upgrades chain chest to
-     * small, small to medium, and medium to large.
+     * item is built. The upgrades chain chest to small, small to medium, and medium to large.
      */
     public static final DeferredHolder<Item, CrateUpgradeItem> CHEST_TO_CRATE_UPGRADE = ITEMS.register("chest_to_crate_upgrade",
-            () -> CrateUpgradeItem.chestToCrate(() -> (Block) AFABlocks.STORAGE_CRATE_SMALL.get()));
+            () -> CrateUpgradeItem.chestToCrate(() -> AFABlocks.STORAGE_CRATE_SMALL.get()));
     public static final DeferredHolder<Item, CrateUpgradeItem> SMALL_TO_MEDIUM_UPGRADE = ITEMS.register("small_to_medium_upgrade",
-            () -> CrateUpgradeItem.smallToMedium(() -> (Block) AFABlocks.STORAGE_CRATE_MEDIUM.get()));
+            () -> CrateUpgradeItem.smallToMedium(() -> AFABlocks.STORAGE_CRATE_MEDIUM.get()));
     public static final DeferredHolder<Item, CrateUpgradeItem> MEDIUM_TO_LARGE_UPGRADE = ITEMS.register("medium_to_large_upgrade",
-            () -> CrateUpgradeItem.mediumToLarge(() -> (Block) AFABlocks.STORAGE_CRATE_LARGE.get()));
+            () -> CrateUpgradeItem.mediumToLarge(() -> AFABlocks.STORAGE_CRATE_LARGE.get()));
 }

@@ -7,7 +7,6 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.ItemStack;
 
 /**
@@ -19,7 +18,7 @@ public class SmileyCloudMenu extends AbstractContainerMenu {
 
     // Reads the block position from the buffer and looks up the block entity
     public SmileyCloudMenu(int id, Inventory inv, RegistryFriendlyByteBuf buf) {
-        super((MenuType<?>) AFAMenuTypes.SMILEY_CLOUD.get(), id);
+        super(AFAMenuTypes.SMILEY_CLOUD.get(), id);
         BlockPos pos = buf.readBlockPos();
         // The block entity can be null here. stillValid then returns false and the menu closes.
         this.blockEntity = (SmileyCloudBlockEntity) inv.player.level().getBlockEntity(pos);
@@ -27,7 +26,7 @@ public class SmileyCloudMenu extends AbstractContainerMenu {
 
     // Takes the block entity directly
     public SmileyCloudMenu(int id, SmileyCloudBlockEntity blockEntity) {
-        super((MenuType<?>) AFAMenuTypes.SMILEY_CLOUD.get(), id);
+        super(AFAMenuTypes.SMILEY_CLOUD.get(), id);
         this.blockEntity = blockEntity;
     }
 
