@@ -76,7 +76,7 @@ public class SmileyCloudBlockEntity extends BlockEntity implements MenuProvider 
     }
 
     @Override
-    public net.minecraft.nbt.CompoundTag getUpdateTag(HolderLookup.Provider registries) {
+    public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
         CompoundTag tag = super.getUpdateTag(registries);
         tag.putString("CloudName", this.cloudName);
         return tag;

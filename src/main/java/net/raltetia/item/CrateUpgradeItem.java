@@ -144,7 +144,7 @@ public class CrateUpgradeItem extends Item {
 			ctx.getItemInHand().shrink(1);
 		}
 
-		level.playSound(null, pos, net.minecraft.sounds.SoundEvents.ITEM_PICKUP, SoundSource.BLOCKS, 1f, 1f);
+		level.playSound(null, pos, SoundEvents.ITEM_PICKUP, SoundSource.BLOCKS, 1f, 1f);
 		return InteractionResult.SUCCESS;
 	}
 }
