@@ -16,13 +16,13 @@ public final class AFANetwork {
 		registrar.playToServer(
 			SmileyCloudNamePacket.TYPE,
 			SmileyCloudNamePacket.STREAM_CODEC,
-			(pkt, ctx) -> SmileyCloudNamePacket.handle(pkt, ctx)
+			SmileyCloudNamePacket::handle
 		);
 
 		registrar.playToServer(
 			StorageCratePagePacket.TYPE,
 			StorageCratePagePacket.STREAM_CODEC,
-			(pkt, ctx) -> StorageCratePagePacket.handle(pkt, ctx)
+			StorageCratePagePacket::handle
 		);
 	}
 }
