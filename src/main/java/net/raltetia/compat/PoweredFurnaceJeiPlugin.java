@@ -43,7 +43,7 @@ public class PoweredFurnaceJeiPlugin implements IModPlugin {
 		// Recipe slots: 1 slot starting at 0; inventory slots: 36 starting at 4
 		registration.addRecipeTransferHandler(PoweredFurnaceMenu.class,
 			AFAMenuTypes.POWERED_FURNACE.get(),
-			RecipeTypes.SMELTING,   0, 1, 4, 36);
+			RecipeTypes.SMELTING, 0, 1, 4, 36);
 		// Blasting uses the same slot layout as smelting: the input slot is 0, slots 1 to 3 are
 		// never filled by transfer, and the player inventory runs 4 to 39. These indices must
 		// track the slot order in PoweredFurnaceMenu.
