@@ -28,9 +28,6 @@ public class StorageCrateScreen extends AbstractContainerScreen<StorageCrateMenu
     private static final int PLAYER_H = 86;   // player inventory portion
     private static final int GUI_H = CRATE_H + PLAYER_H; // 258
 
-    /**
-     * (242 - 176) / 2 = 33.
-     */
     private static final int INV_OFFSET_X = 33; // player inv is 176 wide, centered: (242-176)/2
 
     public StorageCrateScreen(StorageCrateMenu menu, Inventory inv, Component title) {
@@ -52,7 +49,7 @@ public class StorageCrateScreen extends AbstractContainerScreen<StorageCrateMenu
         int currentPage = menu.getPage();
         int maxPage = be.getTier().pages;
         // Tiers with one page or fewer get no buttons.
-        if (maxPage <= 1) return; // single page, no page buttons needed
+        if (maxPage <= 1) return;
 
         // Button vertical center = player inv center
         int btnY = topPos + CRATE_H + PLAYER_H / 2 - 10;
